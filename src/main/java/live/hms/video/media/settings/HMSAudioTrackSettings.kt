@@ -1,0 +1,5 @@
+package live.hms.video.media.settings
+
+data class HMSAudioTrackSettings(
+    val enableNoiseCancellation: Boolean = false,
+)
