@@ -47,15 +47,13 @@ class NoiseCancellationReportingUseCase(
         // need to disable noise cancellation in case the session was ended with noise cancellation enabled.
         noiseCancellationState(false)
         // A zero total produces no event.
-        val event = if(duration != 0L) {
-            val d = AnalyticsEventFactory.noiseCancellationStats(duration)
-            Log.d(TAG, " Generating event $d")
-            d
+        return if(duration != 0L) {
+            val event = AnalyticsEventFactory.noiseCancellationStats(duration)
+            Log.d(TAG, " Generating event $event")
+            event
         } else {
             null
         }
-
-        return event
     }
 
     fun reset() {
